@@ -1,0 +1,10 @@
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Stand-in for Forge's event listener marker. */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent {
+    EventPriority priority() default EventPriority.NORMAL;
+}

@@ -83,7 +83,7 @@ public class HealthTextOverlay {
         } else {
             // From yellow (at 50) to red (at 0)
             r = 255;
-            g = (int) (percent * 2 * 2.55);
+            g = percent * 255 / 50;
         }
         // Full alpha + color
         return (255 << 24) | (r << 16) | (g << 8);

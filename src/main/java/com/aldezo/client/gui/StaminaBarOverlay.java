@@ -57,7 +57,7 @@ public class StaminaBarOverlay {
         double halfUnitValue = maxStamina / 20.0; // 10 bolts, each made of 2 halves
         // Each half bolt is 30 stamina, rounded up, so any positive stamina shows at least a half
         // bolt. E.g. 95 gives ceil(3.17) = 4, two full bolts; 61 gives 3, one full and one half.
-        int halfStamina = (int) Math.ceil(stamina / halfUnitValue);
+        int halfBolts = (int) Math.ceil(stamina / halfUnitValue);
 
         // Draw 10 bolts, unconditionally
         for (int i = 0; i < 10; i++) {
@@ -65,10 +65,10 @@ public class StaminaBarOverlay {
             
             // Bolt i is full from 2i+2 halves and half at exactly 2i+1. Anything lower gives the
             // grey bolt.
-            if (halfStamina >= i * 2 + 2) {
+            if (halfBolts >= i * 2 + 2) {
                 // Full bolt
                 drawLightningBolt(guiGraphics, iconX, y, 0xFFFFFF00); // Yellow
-            } else if (halfStamina == i * 2 + 1) {
+            } else if (halfBolts == i * 2 + 1) {
                 // Half bolt
                 drawHalfLightningBolt(guiGraphics, iconX, y, 0xFFFFFF00); // Yellow
             } else {
